@@ -246,6 +246,7 @@ public final class R {
         public static final int qa_arrow_down = 2131361853;
         public static final int qa_arrow_up = 2131361849;
         public static final int setting_include_edit = 2131361857;
+        public static final int setting_include_notes = 2131361880;
         public static final int toast_text = 2131361879;
         public static final int wel_bg = 2131361858;
         public static final int xheaderText = 2131361878;

@@ -1,0 +1,7 @@
+package com.ralraro.desk.widget;
+
+/**
+ * The note widget of size 1x2 (rows x columns); its widget info names this class.
+ */
+public class MyNoteWidget_1x2 extends NoteWidgetProvider {
+}
