@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
  * The app's start. Robolectric is its host here (phone and home screen), and this class does the
  * launcher's part and no more: it starts the launcher activity that the manifest names, places one
  * note widget on the home screen, and prints what the note list and the widget show. It is not a
- * test: run it with mvn -q test-compile antrun:run@start.
+ * test: run it with mvn -q test-compile exec:exec.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreen {

@@ -33,7 +33,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest {
 
-	static long seed(String body, long timed) {
+	public static long seed(String body, long timed) {
 		DBManager db = DBManager.getInstance(RuntimeEnvironment.getApplication());
 		db.open();
 		ContentValues values = new ContentValues();

@@ -31,7 +31,7 @@ import java.util.Arrays;
 public class RowActionsTest {
 
 	/** Taps the row, then the named action in the bar that pops up at it. */
-	static void tap(Activity main, int position, String action) {
+	public static void tap(Activity main, int position, String action) {
 		shadowOf((ListView) main.findViewById(R.id.list)).performItemClick(position);
 		PopupWindow bar = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		assertTrue(bar.isShowing());
