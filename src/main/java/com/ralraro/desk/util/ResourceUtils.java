@@ -29,8 +29,6 @@ public class ResourceUtils {
 			{R.id.my_widget_text_bold_italic_left, R.id.my_widget_text_bold_italic, R.id.my_widget_text_bold_italic_right}
 	};
 
-	private static long lastCreatedTime;
-
 	/**
 	 * The created date that a note row shows.
 	 */
@@ -39,12 +37,10 @@ public class ResourceUtils {
 	}
 
 	/**
-	 * The "timed" value the list sorts on: the current time in milliseconds, and always later than
-	 * the value given before, so two saves in the same millisecond still sort in the order made.
+	 * The "timed" value the list sorts on: the current time in milliseconds.
 	 */
-	public static synchronized long getCreatedDateTime() {
-		lastCreatedTime = Math.max(System.currentTimeMillis(), lastCreatedTime + 1);
-		return lastCreatedTime;
+	public static long getCreatedDateTime() {
+		return System.currentTimeMillis();
 	}
 
 	/**
