@@ -71,6 +71,7 @@ public class ActivityDiaryEditor extends Activity implements OnClickListener {
 			mCursor.moveToFirst();
 			String body = mCursor.getString(1);
 			mBodyText.setTextKeepState(body);
+			mCursor.close();
 		} else if (INSERT_DIARY_ACTION.equals(action)) {
 			mState = STATE_INSERT;
 		} else {

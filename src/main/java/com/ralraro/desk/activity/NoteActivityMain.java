@@ -172,6 +172,7 @@ public class NoteActivityMain extends Activity implements OnClickListener, OnIte
 			}
 		}
 		getColumnData(cursor);
+		cursor.close();
 		mHandler.sendEmptyMessage(20007);
 	}
 	/**

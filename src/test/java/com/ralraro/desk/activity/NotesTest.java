@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -55,6 +56,17 @@ public class NotesTest {
 			bodies.add(text(row, R.id.diary_list_item_title));
 		}
 		return bodies;
+	}
+
+	/** Cursors opened in this test and not closed yet. */
+	static int openCursors() {
+		int open = 0;
+		for (Throwable error : ShadowCloseGuard.getErrors()) {
+			if (error.getMessage().contains("AbstractCursor.close")) {
+				open++;
+			}
+		}
+		return open;
 	}
 
 	static String text(View parent, int id) {
@@ -155,5 +167,6 @@ public class NotesTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("", search.getText().toString());
 		assertEquals(Arrays.asList("rain", "it's sunny"), rows(main));
+		assertEquals(0, openCursors());
 	}
 }

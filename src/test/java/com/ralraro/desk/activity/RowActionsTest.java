@@ -2,6 +2,7 @@ package com.ralraro.desk.activity;
 
 import static com.ralraro.desk.activity.NotesTest.editorStartedBy;
 import static com.ralraro.desk.activity.NotesTest.launch;
+import static com.ralraro.desk.activity.NotesTest.openCursors;
 import static com.ralraro.desk.activity.NotesTest.rows;
 import static com.ralraro.desk.activity.NotesTest.save;
 import static com.ralraro.desk.activity.NotesTest.seed;
@@ -73,6 +74,7 @@ public class RowActionsTest {
 		ActivityDiaryEditor editor = editorStartedBy(main);
 		assertEquals(ActivityDiaryEditor.EDIT_DIARY_ACTION, editor.getIntent().getAction());
 		assertEquals("old text", text(editor, R.id.diary_edit_body));
+		assertEquals(0, openCursors());
 
 		save(main, editor, "new text");
 		assertEquals(Arrays.asList("new text", "other"), rows(main));
