@@ -38,7 +38,7 @@ public class ActivityDiaryEditor extends Activity implements OnClickListener {
 	private EditText mBodyText;
 	private Button confirmButton;
 	private Button cancelButton;
-	private DBManager dbMager;
+	private DBManager dbManager;
 	private Cursor mCursor;
 	private int mState;
 
@@ -54,8 +54,8 @@ public class ActivityDiaryEditor extends Activity implements OnClickListener {
 		confirmButton = (Button) findViewById(R.id.diary_edit_top_save);
 		cancelButton = (Button) findViewById(R.id.diary_edit_top_cancel);
 
-		dbMager = DBManager.getInstance(this);
-		dbMager.open();
+		dbManager = DBManager.getInstance(this);
+		dbManager.open();
 		
 		if (EDIT_DIARY_ACTION.equals(action)) {
 			mState = STATE_EDIT;
@@ -63,7 +63,7 @@ public class ActivityDiaryEditor extends Activity implements OnClickListener {
 			// update unchanged.
 			updateId = intent.getStringExtra("ID");
 			try {
-				mCursor = dbMager.findById("desk_note", BaseColumns._ID, Integer.parseInt(updateId), PROJECTION);
+				mCursor = dbManager.findById("desk_note", BaseColumns._ID, Integer.parseInt(updateId), PROJECTION);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -82,17 +82,17 @@ public class ActivityDiaryEditor extends Activity implements OnClickListener {
 
 		confirmButton.setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				hideInputMethod();
-				boolean isTrue;
+				boolean saved;
 				if (mState == STATE_INSERT) {
-					isTrue = insertDiary();
+					saved = insertDiary();
 				} else {
-					isTrue = updateDiary();
+					saved = updateDiary();
 				}
 				// The result is set only after a save. An empty body leaves the editor open, so
 				// the list reloads only on a real change.
-				if (isTrue) {
+				if (saved) {
 					Intent mIntent = new Intent();
 					setResult(RESULT_OK, mIntent);
 					finish();
@@ -121,7 +121,7 @@ public class ActivityDiaryEditor extends Activity implements OnClickListener {
 			values.put("timed", ResourceUtils.getCreatedDateTime());
 			values.put("body", body);
 			try {
-				dbMager.insert("desk_note", null, values);
+				dbManager.insert("desk_note", null, values);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -142,7 +142,7 @@ public class ActivityDiaryEditor extends Activity implements OnClickListener {
 			values.put("timed", ResourceUtils.getCreatedDateTime());
 			values.put("body", body);
 			try {
-				dbMager.udpate("desk_note",
+				dbManager.update("desk_note",
 						new String[] {BaseColumns._ID},
 						new String[] {updateId}, values);
 			} catch (Exception e) {

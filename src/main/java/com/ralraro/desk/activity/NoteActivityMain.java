@@ -45,7 +45,7 @@ public class NoteActivityMain extends Activity implements OnClickListener, OnIte
 	private EditText searchText;
 	private ImageButton searchBtn;
 	private TextWatcher textWatcher;
-	private DBManager dbMager;
+	private DBManager dbManager;
 	private static final String[] PROJECTION = new String[] {
 		BaseColumns._ID,
 		"body",
@@ -80,7 +80,7 @@ public class NoteActivityMain extends Activity implements OnClickListener, OnIte
 				System.exit(0);
 			} else if (msg.what == 20009) {
 				// Reload the whole list after a deletion
-				initPageDate(1, "");
+				initPageData(1, "");
 			}
 		};
 	};
@@ -92,12 +92,12 @@ public class NoteActivityMain extends Activity implements OnClickListener, OnIte
 		
 		initPageProperty();
 		initPageListener();
-		initPageDate(1, "");
+		initPageData(1, "");
 	}
 
 	@Override
 	protected void onDestroy() {
-		dbMager.close();
+		dbManager.close();
 		super.onDestroy();
 	}
 
@@ -108,7 +108,7 @@ public class NoteActivityMain extends Activity implements OnClickListener, OnIte
 		if (dataLists == null) {
 			dataLists = new ArrayList<NoteBean>();
 		}
-		dbMager = DBManager.getInstance(this);
+		dbManager = DBManager.getInstance(this);
 		empty = (TextView) findViewById(R.id.empty);
 		mListView = (ListView) findViewById(R.id.list);
 		mAdapter = new DiaryAdapter(this);
@@ -140,7 +140,7 @@ public class NoteActivityMain extends Activity implements OnClickListener, OnIte
 				}
 				// Every keystroke runs a new query with the trimmed text. An empty search gives
 				// LIKE '%%', which matches every non-null body.
-				initPageDate(2, (temp == null) ? "" : temp);
+				initPageData(2, (temp == null) ? "" : temp);
 			}
 
 			@Override
@@ -150,13 +150,13 @@ public class NoteActivityMain extends Activity implements OnClickListener, OnIte
 	}
 
 	// index 1 loads all notes, index 2 searches note bodies
-	private void initPageDate(int index, String search) {
-		dbMager.open();
+	private void initPageData(int index, String search) {
+		dbManager.open();
 		Cursor cursor = null;
 		String orderBy = "timed DESC";
 		if (index == 1) {
 			try {
-				cursor = dbMager.findAll("desk_note", PROJECTION, orderBy);
+				cursor = dbManager.findAll("desk_note", PROJECTION, orderBy);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -164,7 +164,7 @@ public class NoteActivityMain extends Activity implements OnClickListener, OnIte
 			try {
 				// Doubling single quotes keeps the typed text inside the SQL literal, so it's
 				// becomes 'it''s'. A typed % or _ still acts as a LIKE wildcard.
-				cursor = dbMager.findSingleCondition("desk_note",
+				cursor = dbManager.findSingleCondition("desk_note",
 						"body LIKE '%" + search.replace("'", "''") + "%'",
 						null, PROJECTION, orderBy, null);
 			} catch (Exception e) {
@@ -203,7 +203,7 @@ public class NoteActivityMain extends Activity implements OnClickListener, OnIte
 			// 20005 comes back from an insert and 20004 from an edit. A cancelled editor returns
 			// without RESULT_OK, so nothing reloads.
 			if (requestCode == 20005 || requestCode == 20004) {
-				initPageDate(1, "");
+				initPageData(1, "");
 			}
 		}
 		super.onActivityResult(requestCode, resultCode, data);
@@ -216,7 +216,7 @@ public class NoteActivityMain extends Activity implements OnClickListener, OnIte
 		} else if (v.getId() == R.id.main_list_search_btn) {
 			searchBtn.setVisibility(View.GONE);
 			searchText.setText("");
-			initPageDate(1, "");
+			initPageData(1, "");
 		} else if (v instanceof LinearLayout) {
 			LinearLayout actionsLayout = (LinearLayout) v;
 			QuickActionBar bar = (QuickActionBar) actionsLayout.getTag();	
@@ -228,7 +228,7 @@ public class NoteActivityMain extends Activity implements OnClickListener, OnIte
 			String actionName = txtView.getText().toString();
 			if (actionName.equals("删除")) {
 				try {
-					dbMager.delete("desk_note", BaseColumns._ID, Integer.parseInt(ids.get(listItemIdx)));
+					dbManager.delete("desk_note", BaseColumns._ID, Integer.parseInt(ids.get(listItemIdx)));
 					mHandler.sendEmptyMessage(20009);
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -247,19 +247,19 @@ public class NoteActivityMain extends Activity implements OnClickListener, OnIte
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View v, int position, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 		QuickActionBar qaBar;
-		ActionItem actionAdd = new ActionItem(null, "删除", this);
-		ActionItem actionWeb = new ActionItem(null, "选择", this);
-		ActionItem actionEMail = new ActionItem(null, "编辑", this);
+		ActionItem actionDelete = new ActionItem(null, "删除", this);
+		ActionItem actionSelect = new ActionItem(null, "选择", this);
+		ActionItem actionEdit = new ActionItem(null, "编辑", this);
 		// The row position is stored in the bar and read back through getListItemIndex when an
 		// item is tapped.
 		qaBar = new QuickActionBar(v, position);
 		qaBar.setEnableActionsLayoutAnim(false);
 		qaBar.setAnimType(1);
-		qaBar.addActionItem(actionAdd);
-		qaBar.addActionItem(actionWeb);
-		qaBar.addActionItem(actionEMail);
+		qaBar.addActionItem(actionDelete);
+		qaBar.addActionItem(actionSelect);
+		qaBar.addActionItem(actionEdit);
 		qaBar.show();
 	}
 

@@ -28,8 +28,8 @@ public class DiaryAdapter extends BaseAdapter {
 	private ViewHolder holder = null;
     private ArrayList<String> ids;
     
-    public DiaryAdapter(Context mContext) {
-        inflater = LayoutInflater.from(mContext);
+    public DiaryAdapter(Context context) {
+        inflater = LayoutInflater.from(context);
     }
 	
 	public void setIds(ArrayList<String> ids)

@@ -79,7 +79,7 @@ public class DBManager {
 	/**
 	 * Updates the rows where each of columns equals the value at the same index of values.
 	 */
-	public int udpate(String table, String[] columns, String[] values, ContentValues contentValues) {
+	public int update(String table, String[] columns, String[] values, ContentValues contentValues) {
 		StringBuilder where = new StringBuilder();
 		for (int i = 0; i < columns.length; i++) {
 			where.append(i == 0 ? "" : " AND ").append(columns[i]).append(" = ?");

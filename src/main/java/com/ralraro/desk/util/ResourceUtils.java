@@ -71,7 +71,7 @@ public class ResourceUtils {
 	/**
 	 * The image at path, scaled to the size of the widget; null when the file can't be read.
 	 */
-	public static Bitmap getBitmapByFilePath2(Context context, int appWidgetId, String path) {
+	public static Bitmap getBitmapByFilePath(Context context, int appWidgetId, String path) {
 		Bitmap bitmap = BitmapFactory.decodeFile(path);
 		WidgetInfo.Dimensions size = WidgetInfo.determineWidgetDimensions(context, appWidgetId);
 		if (bitmap == null || size == null) {

@@ -49,7 +49,7 @@ public class NoteWidgetProvider extends AppWidgetProvider {
 			bitmap = null;
 			if(store.strCropPath!=null && !store.strCropPath.equals("")){
 				//有截图，则设定截图为背景
-				bitmap = ResourceUtils.getBitmapByFilePath2(context, appWidgetId,
+				bitmap = ResourceUtils.getBitmapByFilePath(context, appWidgetId,
 						store.strCropPath);	
 			}
 			
