@@ -54,7 +54,7 @@ public class HomeScreen {
 				.setup().get();
 		System.out.println("== " + launch.getComponent().getShortClassName() + " ==");
 		System.out.println(text(main.findViewById(R.id.main_list_top_mid_context)));
-		ListView list = (ListView) main.findViewById(R.id.list);
+		ListView list = main.findViewById(R.id.list);
 		if (list.getVisibility() == View.VISIBLE) {
 			for (int i = 0; i < list.getAdapter().getCount(); i++) {
 				View row = list.getAdapter().getView(i, null, list);

@@ -50,9 +50,9 @@ public class ActivityDiaryEditor extends Activity implements OnClickListener {
 		Intent intent = getIntent();
 		action = intent.getAction();
 
-		mBodyText = (EditText) findViewById(R.id.diary_edit_body);
-		confirmButton = (Button) findViewById(R.id.diary_edit_top_save);
-		cancelButton = (Button) findViewById(R.id.diary_edit_top_cancel);
+		mBodyText = findViewById(R.id.diary_edit_body);
+		confirmButton = findViewById(R.id.diary_edit_top_save);
+		cancelButton = findViewById(R.id.diary_edit_top_cancel);
 
 		dbManager = DBManager.getInstance(this);
 		dbManager.open();

@@ -109,13 +109,13 @@ public class NoteActivityMain extends Activity implements OnClickListener, OnIte
 			dataLists = new ArrayList<NoteBean>();
 		}
 		dbManager = DBManager.getInstance(this);
-		empty = (TextView) findViewById(R.id.empty);
-		mListView = (ListView) findViewById(R.id.list);
+		empty = findViewById(R.id.empty);
+		mListView = findViewById(R.id.list);
 		mAdapter = new DiaryAdapter(this);
-		topMid = (TextView) findViewById(R.id.main_list_top_mid_context);
-		addNoteBtn = (Button) findViewById(R.id.main_list_top_add_note);
-		searchText = (EditText) findViewById(R.id.main_list_search_edit);
-		searchBtn = (ImageButton) findViewById(R.id.main_list_search_btn);
+		topMid = findViewById(R.id.main_list_top_mid_context);
+		addNoteBtn = findViewById(R.id.main_list_top_add_note);
+		searchText = findViewById(R.id.main_list_search_edit);
+		searchBtn = findViewById(R.id.main_list_search_btn);
 	}
 
 	private void initPageListener() {
@@ -224,7 +224,7 @@ public class NoteActivityMain extends Activity implements OnClickListener, OnIte
 
 			// The index points into ids and dataLists from the last load.
 			int listItemIdx = bar.getListItemIndex();
-			TextView txtView = (TextView) actionsLayout.findViewById(R.id.qa_actionItem_name);
+			TextView txtView = actionsLayout.findViewById(R.id.qa_actionItem_name);
 			String actionName = txtView.getText().toString();
 			if (actionName.equals("删除")) {
 				try {
@@ -272,7 +272,7 @@ public class NoteActivityMain extends Activity implements OnClickListener, OnIte
 	private void editSelectNote(String id) {
 		Intent editIntent = new Intent(this, ActivityDiaryEditor.class);
 		editIntent.setAction(ActivityDiaryEditor.EDIT_DIARY_ACTION);
-		editIntent.putExtra("ID", String.valueOf(id));
+		editIntent.putExtra("ID", id);
 		startActivityForResult(editIntent, 20004);
 	}
 

@@ -71,12 +71,12 @@ public class DiaryAdapter extends BaseAdapter {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.note_list_item, null);
 
-            holder.color = (TextView)convertView.findViewById(R.id.diary_list_item_color);
-            holder.title = (TextView)convertView.findViewById(R.id.diary_list_item_title);
+            holder.color = convertView.findViewById(R.id.diary_list_item_color);
+            holder.title = convertView.findViewById(R.id.diary_list_item_title);
             
-            holder.date = (TextView)convertView.findViewById(R.id.diary_list_item_date);
+            holder.date = convertView.findViewById(R.id.diary_list_item_date);
 
-            holder.deletebox = (CheckBox)convertView.findViewById(R.id.diary_list_item_check);
+            holder.deletebox = convertView.findViewById(R.id.diary_list_item_check);
             
             convertView.setTag(holder);
         } else {

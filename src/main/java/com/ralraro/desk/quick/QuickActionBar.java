@@ -41,7 +41,7 @@ public class QuickActionBar {
 	public void addActionItem(ActionItem action) {
 		LinearLayout item = (LinearLayout) LayoutInflater.from(anchor.getContext())
 				.inflate(R.layout.quick_action_item, actionsLayout, false);
-		ImageView icon = (ImageView) item.findViewById(R.id.qa_actionItem_icon);
+		ImageView icon = item.findViewById(R.id.qa_actionItem_icon);
 		if (action.icon != null) {
 			icon.setImageDrawable(action.icon);
 		} else {

@@ -67,16 +67,16 @@ public class MyNoteConf extends Activity implements OnClickListener {
 		GlobalVariable.isDefineBg = store.isDefineBg;
 		GlobalVariable.cropImagePath = store.strCropPath;
 
-		textEdit = (EditText) findViewById(R.id.setting_include_edit);
-		sizeEdit = (EditText) findViewById(R.id.flagTextSizeEdit);
-		textColorEdit = (EditText) findViewById(R.id.flagColorTextDate);
-		bgColorEdit = (EditText) findViewById(R.id.flagColorBackground);
-		frameColorEdit = (EditText) findViewById(R.id.flagFrameColorDate);
-		styleText = (TextView) findViewById(R.id.flagTextStyleDateText);
-		snapText = (TextView) findViewById(R.id.flagTextSnapDate);
-		defineBgText = (TextView) findViewById(R.id.flagDefineBgDate);
-		frameCheck = (CheckBox) findViewById(R.id.ivFrameColorCheckBox);
-		defineBgCheck = (CheckBox) findViewById(R.id.ivDefineBgCheckBox);
+		textEdit = findViewById(R.id.setting_include_edit);
+		sizeEdit = findViewById(R.id.flagTextSizeEdit);
+		textColorEdit = findViewById(R.id.flagColorTextDate);
+		bgColorEdit = findViewById(R.id.flagColorBackground);
+		frameColorEdit = findViewById(R.id.flagFrameColorDate);
+		styleText = findViewById(R.id.flagTextStyleDateText);
+		snapText = findViewById(R.id.flagTextSnapDate);
+		defineBgText = findViewById(R.id.flagDefineBgDate);
+		frameCheck = findViewById(R.id.ivFrameColorCheckBox);
+		defineBgCheck = findViewById(R.id.ivDefineBgCheckBox);
 
 		textEdit.setText(store.strPostitText);
 		sizeEdit.setText(String.valueOf(store.iPostitTxtSize));

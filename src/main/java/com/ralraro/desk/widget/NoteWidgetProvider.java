@@ -28,7 +28,7 @@ public class NoteWidgetProvider extends AppWidgetProvider {
 	 */
 	static void updateAppWidget(Context context,
 			AppWidgetManager appWidgetManager, final int appWidgetId,
-			com.ralraro.desk.prefer.NotePreference store) {
+			NotePreference store) {
 		System.out.println("###Note updateAppWidget###");
 		// Construct the RemoteViews object
 		RemoteViews views = new RemoteViews(context.getPackageName(),
@@ -113,7 +113,7 @@ public class NoteWidgetProvider extends AppWidgetProvider {
 		for (int i = 0; i < appWidgetIds.length; ++i) {
 			int appWidgetId = appWidgetIds[i];
 			// A fresh store per id keeps one widget's settings from carrying over to the next.
-			com.ralraro.desk.prefer.NotePreference store = new com.ralraro.desk.prefer.NotePreference();
+			NotePreference store = new NotePreference();
 			store.loadPostitConfig(context, appWidgetId);
 			updateAppWidget(context, appWidgetManager, appWidgetId, store);
 		}
@@ -126,7 +126,7 @@ public class NoteWidgetProvider extends AppWidgetProvider {
 		// with it.
 		for (int i = 0; i < appWidgetIds.length; ++i) {
 			int appWidgetId = appWidgetIds[i];
-			com.ralraro.desk.prefer.NotePreference store = new com.ralraro.desk.prefer.NotePreference();
+			NotePreference store = new NotePreference();
 			store.deletePostitConfig(context, appWidgetId);
 			// This runs once per deleted id and clears the global crop path even if other widgets
 			// remain.

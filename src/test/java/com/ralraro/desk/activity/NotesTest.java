@@ -49,7 +49,7 @@ public class NotesTest {
 	}
 
 	static List<String> rows(Activity main) {
-		ListView list = (ListView) main.findViewById(R.id.list);
+		ListView list = main.findViewById(R.id.list);
 		List<String> bodies = new ArrayList<>();
 		for (int i = 0; list.getVisibility() == View.VISIBLE && i < list.getAdapter().getCount(); i++) {
 			View row = list.getAdapter().getView(i, null, list);
@@ -101,7 +101,7 @@ public class NotesTest {
 		assertEquals(Arrays.asList("newer", "older"), rows(main));
 		assertEquals("全部便签 (2)", text(main, R.id.main_list_top_mid_context));
 		assertEquals(View.GONE, main.findViewById(R.id.empty).getVisibility());
-		ListView list = (ListView) main.findViewById(R.id.list);
+		ListView list = main.findViewById(R.id.list);
 		View row = list.getAdapter().getView(1, null, list);
 		assertEquals("2026-12-01 10:00", text(row, R.id.diary_list_item_date));
 		assertEquals(main.getColor(R.color.color_02),
@@ -155,7 +155,7 @@ public class NotesTest {
 		seed("it's sunny", 1);
 		seed("rain", 2);
 		NoteActivityMain main = launch();
-		EditText search = (EditText) main.findViewById(R.id.main_list_search_edit);
+		EditText search = main.findViewById(R.id.main_list_search_edit);
 		search.setText("it's");
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(Arrays.asList("it's sunny"), rows(main));
