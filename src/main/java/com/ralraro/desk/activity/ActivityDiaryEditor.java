@@ -93,8 +93,7 @@ public class ActivityDiaryEditor extends Activity implements OnClickListener {
 				// The result is set only after a save. An empty body leaves the editor open, so
 				// the list reloads only on a real change.
 				if (saved) {
-					Intent mIntent = new Intent();
-					setResult(RESULT_OK, mIntent);
+					setResult(RESULT_OK, new Intent());
 					finish();
 				}
 				

@@ -52,9 +52,6 @@ public class NoteActivityMain extends Activity implements OnClickListener, OnIte
 		"created"
 	};
 	private ArrayList<String> ids;
-	private String id;
-	private String title;
-	private String date;
 	
 	/**
 	 * Message codes: 20007 shows the loaded lists, 20008 finishes, 20003 finishes and ends the
@@ -74,15 +71,15 @@ public class NoteActivityMain extends Activity implements OnClickListener, OnIte
 				// shown.
 				topMid.setText(String.format(getString(R.string.main_top_mid_all_text), ids.size()));
 			} else if (msg.what == 20008) {
-				NoteActivityMain.this.finish();
+				finish();
 			} else if (msg.what == 20003) {
-				NoteActivityMain.this.finish();
+				finish();
 				System.exit(0);
 			} else if (msg.what == 20009) {
 				// Reload the whole list after a deletion
 				initPageData(1, "");
 			}
-		};
+		}
 	};
 
 	@Override
@@ -131,16 +128,15 @@ public class NoteActivityMain extends Activity implements OnClickListener, OnIte
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				searchBtn.setVisibility(View.VISIBLE);
-				String search = NoteActivityMain.this.searchText.getText().toString();
-				String temp = NoteActivityMain.this.searchText.getText().toString().trim();
-				if ((search != null) && !search.equals("")) {
+				String search = searchText.getText().toString();
+				if (!search.equals("")) {
 					searchBtn.setVisibility(View.VISIBLE);
 				} else {
 					searchBtn.setVisibility(View.GONE);
 				}
 				// Every keystroke runs a new query with the trimmed text. An empty search gives
 				// LIKE '%%', which matches every non-null body.
-				initPageData(2, (temp == null) ? "" : temp);
+				initPageData(2, search.trim());
 			}
 
 			@Override
@@ -189,11 +185,8 @@ public class NoteActivityMain extends Activity implements OnClickListener, OnIte
 	         
 	         do {
 	        	 // Get the field values
-	             id = cur.getString(idColumn);
-	             title = cur.getString(titleColumn);
-	             date = cur.getString(dateColumn);
-	             ids.add(id);
-	             dataLists.add(new NoteBean(date, title));
+	             ids.add(cur.getString(idColumn));
+	             dataLists.add(new NoteBean(cur.getString(dateColumn), cur.getString(titleColumn)));
 	         } while (cur.moveToNext());
 	     }
 	}
@@ -248,13 +241,12 @@ public class NoteActivityMain extends Activity implements OnClickListener, OnIte
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-		QuickActionBar qaBar;
 		ActionItem actionDelete = new ActionItem(null, "删除", this);
 		ActionItem actionSelect = new ActionItem(null, "选择", this);
 		ActionItem actionEdit = new ActionItem(null, "编辑", this);
 		// The row position is stored in the bar and read back through getListItemIndex when an
 		// item is tapped.
-		qaBar = new QuickActionBar(v, position);
+		QuickActionBar qaBar = new QuickActionBar(v, position);
 		qaBar.setEnableActionsLayoutAnim(false);
 		qaBar.setAnimType(1);
 		qaBar.addActionItem(actionDelete);

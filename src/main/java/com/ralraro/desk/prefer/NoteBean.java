@@ -7,7 +7,7 @@ public class NoteBean {
 	public String time;
 	public String content;
 	
-	public NoteBean() {};
+	public NoteBean() {}
 	
 	public NoteBean(String time, String content) {
 		this.time = time;

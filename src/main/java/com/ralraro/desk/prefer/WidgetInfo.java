@@ -79,29 +79,22 @@ public class WidgetInfo {
 
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         
-        Class cls1x1 = MyNoteWidget_1x1.class;
-        Class cls1x2 = MyNoteWidget_1x2.class;
-        Class cls1x4 = MyNoteWidget_1x4.class;
-        Class cls2x2 = MyNoteWidget_2x2.class;
-        Class cls2x4 = MyNoteWidget_2x4.class;
-        Class cls2x5 = MyNoteWidget_2x5.class;
-
         Class clazz = WidgetInfo.determineWhichWidgetClass(context, appWidgetId);
         Dimensions result = null;
 
         // equals on a null or unlisted class is false, so the result stays null.
-        if (cls1x1.equals(clazz)) {
+        if (MyNoteWidget_1x1.class.equals(clazz)) {
             result = createFrom(metrics, 1, 1);
-        } else if (cls1x2.equals(clazz)) {
+        } else if (MyNoteWidget_1x2.class.equals(clazz)) {
             result = createFrom(metrics, 2, 1);
-        } else if (cls1x4.equals(clazz)) {
+        } else if (MyNoteWidget_1x4.class.equals(clazz)) {
             result = createFrom(metrics, 4, 1);
-        } else if (cls2x2.equals(clazz)) {
+        } else if (MyNoteWidget_2x2.class.equals(clazz)) {
             result = createFrom(metrics, 2, 2);
-        } else if (cls2x4.equals(clazz)) {
+        } else if (MyNoteWidget_2x4.class.equals(clazz)) {
             // MyNoteWidget_2x4 is sized as 4 columns by 3 rows, and MyNoteWidget_2x5 as 5 by 3.
             result = createFrom(metrics, 4, 3);
-        } else if (cls2x5.equals(clazz)) {
+        } else if (MyNoteWidget_2x5.class.equals(clazz)) {
             result = createFrom(metrics, 5, 3);
         }
 
