@@ -36,7 +36,7 @@ public class NotePreference {
 
     public void savePostitConfig(Context context, int wdgtid) {
         SharedPreferences.Editor setpref = context.getSharedPreferences(
-                PREFS_NAME, 0).edit();
+                PREFS_NAME, Context.MODE_PRIVATE).edit();
         setpref.putString(PREF_PREFIX_TXT + wdgtid, strPostitText);
         // Size is stored as a string and parsed on load. If the type changes, load must change
         // too, or getString throws ClassCastException on values already saved.
@@ -55,19 +55,19 @@ public class NotePreference {
     }
 
     /**
-     * Any key that is missing gets a default. These are the hint text, size 20, colors -1 (opaque
-     * white), style 0, snap 1, background alpha 66 black, no custom background, empty crop path,
+     * Any key that is missing gets a default. These are the hint text, size 20, colors opaque
+     * white, style 0, snap 1, background alpha 66 black, no custom background, empty crop path,
      * and frame hidden.
      */
     public void loadPostitConfig(Context context, int wdgtid) {
         SharedPreferences getpref = context.getSharedPreferences(PREFS_NAME,
-                0); 
+                Context.MODE_PRIVATE); 
         strPostitText = getpref.getString(PREF_PREFIX_TXT + wdgtid,
                 context.getString(R.string.setting_note_hint));
         // This throws NumberFormatException if the stored string is not an integer.
         iPostitTxtSize = Integer.parseInt(getpref.getString(PREF_PREFIX_TXTSIZE + wdgtid, "20"));
         iPostitTxtColor = getpref.getInt(PREF_PREFIX_TXTCOLOR + wdgtid,
-                -1);
+                Color.WHITE);
         iPostitTxtStyle = getpref.getInt(PREF_PREFIX_TXTSTYLE + wdgtid,
                 0);
         iPostitTxtSnap = getpref.getInt(PREF_PREFIX_TXTSNAP + wdgtid,
@@ -78,7 +78,7 @@ public class NotePreference {
         strCropPath = getpref.getString(PREF_PREFIX_CROPPATH + wdgtid,
                 "");
         isShowFrame = getpref.getInt(PREF_PREFIX_ISSHOWFRAME + wdgtid, 0);
-        iFrameColor = getpref.getInt(PREF_PREFIX_FRAMECOLOR + wdgtid, -1);
+        iFrameColor = getpref.getInt(PREF_PREFIX_FRAMECOLOR + wdgtid, Color.WHITE);
 	}
 	
 	public float getTxtSize(){
@@ -90,7 +90,7 @@ public class NotePreference {
 	 */
 	public void deletePostitConfig(Context context, int wdgtid) {
         SharedPreferences.Editor setpref = context.getSharedPreferences(
-                PREFS_NAME, 0).edit();
+                PREFS_NAME, Context.MODE_PRIVATE).edit();
         setpref.remove(PREF_PREFIX_TXT + wdgtid);
 		setpref.remove(PREF_PREFIX_TXTSIZE + wdgtid);
         setpref.remove(PREF_PREFIX_TXTCOLOR + wdgtid);
